@@ -167,7 +167,7 @@ public class SaiSplashAdActivity extends BaseAt<AdSplashBinding, SaiSplashViewMo
                 // 加载失败回调
                 @Override
                 public void onError(int code, String message) {
-                    LogHelper.log("=====>> loadSplashAd 加载失败：$code->$message");
+                    LogHelper.log("=====>> loadSplashAd 加载失败：" + code + "->" + message);
                     SdkHelper.INSTANCE.reportFailure(adBean, 3, code);
                     dismissDialog();
                     returnToMain();
@@ -196,7 +196,7 @@ public class SaiSplashAdActivity extends BaseAt<AdSplashBinding, SaiSplashViewMo
                         public void onNoAD(AdError adError) {
                             dismissDialog();
                             viewModel.showLoading.set(false);
-                            LogHelper.log("========>>>${p0?.errorMsg}");
+                            LogHelper.log("========>>>" + adError.getErrorMsg());
                             SdkHelper.INSTANCE.reportFailure(adBean, 3, adError.getErrorCode());
                             returnToMain();
                         }
@@ -339,7 +339,7 @@ public class SaiSplashAdActivity extends BaseAt<AdSplashBinding, SaiSplashViewMo
                 public void onSplashAdLoadFail(@NonNull com.bytedance.msdk.api.AdError adError) {
                     dismissDialog();
                     viewModel.showLoading.set(false);
-                    LogHelper.log("========>>>${p0.message}");
+                    LogHelper.log("========>>>" + adError.message);
                     SdkHelper.INSTANCE.reportFailure(adBean, 3, adError.code);
                     returnToMain();
                 }

@@ -1,0 +1,17 @@
+package core.app.helper;
+
+import core.app.net.ApiClient;
+
+/**
+ * Reports each consented launch to the server.
+ */
+public class LaunchHelper {
+    public static final LaunchHelper INSTANCE = new LaunchHelper();
+
+    /**
+     * Reports the launch with its number, 0 for the first.
+     */
+    public void onLaunch(int count) {
+        ApiClient.getInstance().report("launch=" + count);
+    }
+}

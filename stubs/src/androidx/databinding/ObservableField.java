@@ -1,0 +1,41 @@
+package androidx.databinding;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Stand-in for databinding-runtime's ObservableField (not served): a value that tells its
+ * callbacks when it changes.
+ */
+public class ObservableField<T> implements Observable {
+    private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
+    private T value;
+
+    public ObservableField(T value) {
+        this.value = value;
+    }
+
+    public T get() {
+        return value;
+    }
+
+    public void set(T value) {
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            for (OnPropertyChangedCallback callback : new ArrayList<>(callbacks)) {
+                callback.onPropertyChanged(this, 0);
+            }
+        }
+    }
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
+    }
+}

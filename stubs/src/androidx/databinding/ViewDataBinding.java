@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * Stand-in for databinding-runtime's ViewDataBinding (not served): the bindings of a layout.
+ */
+public abstract class ViewDataBinding {
+    /**
+     * Binds the variable; false when the layout has no such variable.
+     */
+    public abstract boolean setVariable(int variableId, Object value);
+}

@@ -1,0 +1,18 @@
+package com.blankj.utilcode.util;
+
+import android.app.ActivityThread;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Stand-in for utilcode's NetworkUtils (its served releases lack this member).
+ */
+public class NetworkUtils {
+    /**
+     * True when the active network is connected.
+     */
+    public static boolean c() {
+        NetworkInfo info = ActivityThread.currentApplication().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

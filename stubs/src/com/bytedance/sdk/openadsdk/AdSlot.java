@@ -1,0 +1,24 @@
+package com.bytedance.sdk.openadsdk;
+
+/** Stand-in for the CSJ ad SDK's ad slot (no ad network here): keeps only the code id. */
+public class AdSlot {
+    String codeId;
+
+    /** Stand-in for the CSJ ad slot builder. */
+    public static class Builder {
+        private final AdSlot slot = new AdSlot();
+
+        public Builder setCodeId(String codeId) {
+            slot.codeId = codeId;
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int w, int h) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return slot;
+        }
+    }
+}

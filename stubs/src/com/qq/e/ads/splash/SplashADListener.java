@@ -1,0 +1,20 @@
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+/** Stand-in for the GDT ad SDK's splash ad listener (no ad network here). */
+public interface SplashADListener {
+    void onADDismissed();
+
+    void onNoAD(AdError adError);
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADExposure();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADLoaded(long expireTimestamp);
+}
