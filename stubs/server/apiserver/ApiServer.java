@@ -12,9 +12,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the app's API server, on this machine only. GET /NAME answers the file NAME.json of
- * the data folder (404 when missing); GET /report?QUERY records and prints the query and answers
- * code 10000.
+ * Stand-in for the app's API server, on loopback: /NAME answers the data folder's NAME.json (404
+ * when missing); /report?QUERY records and prints the query, and answers code 10000.
  */
 public class ApiServer {
     public final List<String> reports = new CopyOnWriteArrayList<>();

@@ -8,11 +8,9 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Stand-in for what the ad SDKs share (no ad network here): placeholder views and main-thread callbacks. */
+/** Stand-in: what the ad SDK stand-ins share. */
 public final class PlaceholderAd {
-    /** Main-thread handler every stand-in delivers its callbacks on. */
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
-    /** How long a placeholder ad stays before the SDK reports it over. */
     public static final long SHOWN_MS = 1500;
 
     /** A plain placeholder ad: the SDK's name in white on a solid colour, filling its container. */
@@ -22,7 +20,6 @@ public final class PlaceholderAd {
         return v;
     }
 
-    /** Styles a view as a placeholder ad. */
     public static void style(TextView v, String sdk, int color) {
         v.setText(sdk + " ad");
         v.setTextColor(Color.WHITE);
@@ -31,7 +28,6 @@ public final class PlaceholderAd {
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** True when a code id is missing. */
     public static boolean empty(String codeId) {
         return codeId == null || codeId.isEmpty();
     }

@@ -1,6 +1,6 @@
 package com.kc.openset;
 
-/** Stand-in for the OSET ad SDK's ad listener (no ad network here). */
+/** Stand-in for the OSET ad SDK's ad listener. */
 public interface OSETListener {
     void onShow();
 

@@ -4,7 +4,7 @@ import adstub.PlaceholderAd;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-/** Stand-in for the OSET ad SDK's splash ad (no ad network here): a placeholder view shown briefly. */
+/** Stand-in for the OSET ad SDK's splash ad: a placeholder view shown briefly. */
 public class OSETSplash {
     private static final OSETSplash INSTANCE = new OSETSplash();
 

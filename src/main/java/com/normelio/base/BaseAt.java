@@ -52,9 +52,6 @@ public abstract class BaseAt<B extends ViewDataBinding, VM extends BaseViewModel
         initData();
     }
 
-    /**
-     * Shows a plain loading dialog until dismissDialog().
-     */
     public void showLoaddingDialog() {
         if (dialog == null) {
             dialog = new ProgressDialog(this);
@@ -72,9 +69,6 @@ public abstract class BaseAt<B extends ViewDataBinding, VM extends BaseViewModel
         startActivity(new Intent(this, cls));
     }
 
-    /**
-     * Dismisses the dialog and disposes the view model's subscriptions.
-     */
     @Override
     protected void onDestroy() {
         super.onDestroy();

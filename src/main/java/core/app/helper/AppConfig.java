@@ -6,22 +6,16 @@ import com.normelio.saibeans.SaiAdResp;
 import java.util.List;
 
 /**
- * App-wide settings and the stored ad configuration.
+ * App-wide settings, and the ad configuration that the server last sent.
  */
 public class AppConfig {
     public static final AppConfig INSTANCE = new AppConfig();
-    /**
-     * The first launch count seen in this process, -1 until the launcher sets it.
-     */
     public int launchCount = -1;
     /**
      * Key of the repackaging check: string app_cudgel holds DigestHelper.encrypt(package id, signKey).
      */
     public String signKey = "youmitao-sign";
 
-    /**
-     * True for the server's success code.
-     */
     public boolean isSuccess(int code) {
         return code == 10000;
     }
@@ -30,9 +24,6 @@ public class AppConfig {
         return BaseApp.getInstance().getString(id);
     }
 
-    /**
-     * Stores the ad configuration that the server sent, read by the members below.
-     */
     public void saveAdBeans(List<SaiAdResp.AdBean> beans) {
         CacheHelper.save(BaseApp.getInstance(), "ad_config", beans);
     }

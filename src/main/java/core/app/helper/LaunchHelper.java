@@ -8,9 +8,6 @@ import core.app.net.ApiClient;
 public class LaunchHelper {
     public static final LaunchHelper INSTANCE = new LaunchHelper();
 
-    /**
-     * Reports the launch with its number, 0 for the first.
-     */
     public void onLaunch(int count) {
         ApiClient.getInstance().report("launch=" + count);
     }

@@ -16,8 +16,7 @@ public class SdkHelper {
     public static final SdkHelper INSTANCE = new SdkHelper();
 
     /**
-     * Outside the app's main process, gives WebView a data directory of that process's own. WebView
-     * throws when it is already in use.
+     * Outside the app's main process, gives WebView a data directory of that process's own.
      */
     public void verifyProcess() {
         String process = Application.getProcessName();

@@ -37,7 +37,7 @@ public class ApiClient {
     }
 
     /**
-     * Sends one report, given as a query string. A failed report is only logged.
+     * Sends a report, given as a query string; a failure is only logged.
      */
     public void report(String query) {
         get("report?" + query).subscribe(answer -> {

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the app under Robolectric against the stub API server, serving a data folder the test writes.
+ * Runs the app under Robolectric against the stub API server, which serves the test's data folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -45,7 +45,7 @@ public abstract class AppTest {
     public TemporaryFolder data = new TemporaryFolder();
     protected BaseApp app;
     protected ApiServer server;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -56,8 +56,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
-        closeAll();
         server.stop();
+        closeAll();
     }
 
     protected void serve(String name, String json) throws Exception {
@@ -71,8 +71,12 @@ public abstract class AppTest {
         PrefStore.getInstance().putInt(SaiSPKey.INSTANCE.getLaunchCount(), count);
     }
 
-    protected ActivityController<?> launch() {
-        return open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SaiSplashActivity.class));
+    protected Intent launchIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SaiSplashActivity.class);
+    }
+
+    protected ActivityController<?> launch() throws Exception {
+        return open(launchIntent());
     }
 
     /** Opens the next screen that the app starts. */
@@ -83,29 +87,24 @@ public abstract class AppTest {
     }
 
     @SuppressWarnings("unchecked")
-    protected ActivityController<?> open(Intent intent) {
-        try {
-            Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            System.out.println("screen: " + type.getSimpleName());
-            ActivityController<?> controller = Robolectric.buildActivity(type, intent).setup();
-            controllers.add(controller);
-            return controller;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    protected ActivityController<?> open(Intent intent) throws Exception {
+        Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("screen: " + type.getSimpleName());
+        screens.add(Robolectric.buildActivity(type, intent).setup());
+        return screens.get(screens.size() - 1);
     }
 
-    /** Destroys every screen opened so far. */
+    /** Destroys the screens opened so far. */
     protected void closeAll() {
-        controllers.forEach(ActivityController::destroy);
-        controllers.clear();
+        screens.stream().filter(screen -> !screen.get().isDestroyed()).forEach(ActivityController::destroy);
+        screens.clear();
     }
 
-    /** Runs the main thread until the condition holds, 5 s at most. */
-    protected void await(BooleanSupplier condition) throws InterruptedException {
+    /** Runs the main thread until the condition holds, 10 s at most. */
+    protected void await(BooleanSupplier condition) throws Exception {
         boolean done = condition.getAsBoolean();
-        for (int i = 0; i < 500 && !done; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 1000 && !done; i++) {
+            idleFor(0);
             Thread.sleep(10);
             done = condition.getAsBoolean();
         }

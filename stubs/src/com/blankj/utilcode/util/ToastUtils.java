@@ -19,15 +19,12 @@ public class ToastUtils {
     private int backgroundColor = Color.DKGRAY;
     private int textColor = Color.WHITE;
 
-    /**
-     * The shared style.
-     */
     public static ToastUtils m() {
         return DEFAULT;
     }
 
     /**
-     * Sets the gravity and offsets.
+     * Sets the gravity and offsets; q sets the background colour, s the text colour.
      */
     public ToastUtils r(int gravity, int xOffset, int yOffset) {
         this.gravity = gravity;
@@ -36,32 +33,22 @@ public class ToastUtils {
         return this;
     }
 
-    /**
-     * Sets the background colour.
-     */
     public ToastUtils q(int color) {
         backgroundColor = color;
         return this;
     }
 
-    /**
-     * Sets the text colour.
-     */
     public ToastUtils s(int color) {
         textColor = color;
         return this;
     }
 
-    /**
-     * Shows the text as a short toast in this style.
-     */
     public void show(CharSequence text) {
         Context context = ActivityThread.currentApplication();
         TextView view = new TextView(context);
         view.setText(text);
         view.setTextColor(textColor);
         view.setBackgroundColor(backgroundColor);
-        view.setPadding(32, 16, 32, 16);
         Toast toast = new Toast(context);
         toast.setView(view);
         toast.setGravity(gravity, xOffset, yOffset);

@@ -1,6 +1,6 @@
 package com.bytedance.msdk.api;
 
-/** Stand-in for the GroMore ad SDK's error (no ad network here). */
+/** Stand-in for the GroMore ad SDK's error. */
 public class AdError {
     public final int code;
     public final String message;

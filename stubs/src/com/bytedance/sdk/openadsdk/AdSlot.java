@@ -1,10 +1,9 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for the CSJ ad SDK's ad slot (no ad network here): keeps only the code id. */
+/** Stand-in for the CSJ ad SDK's ad slot: keeps only the code id. */
 public class AdSlot {
     String codeId;
 
-    /** Stand-in for the CSJ ad slot builder. */
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 

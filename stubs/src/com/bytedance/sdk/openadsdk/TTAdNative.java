@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk;
 import adstub.PlaceholderAd;
 import android.content.Context;
 
-/** Stand-in for the CSJ ad SDK's ad loader (no ad network here): loads a placeholder splash ad. */
+/** Stand-in for the CSJ ad SDK's ad loader: loads a placeholder splash ad. */
 public class TTAdNative {
     private final Context context;
 
@@ -19,7 +19,6 @@ public class TTAdNative {
         }
     }
 
-    /** Stand-in for the CSJ splash ad load listener. */
     public interface SplashAdListener {
         void onSplashAdLoad(TTSplashAd ad);
 

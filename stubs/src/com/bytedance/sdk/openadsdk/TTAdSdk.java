@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-/** Stand-in for the CSJ ad SDK's entry point (no ad network here). */
+/** Stand-in for the CSJ ad SDK's entry point. */
 public class TTAdSdk {
     private static final TTAdSdk INSTANCE = new TTAdSdk();
 

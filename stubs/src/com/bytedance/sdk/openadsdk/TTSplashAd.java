@@ -4,7 +4,7 @@ import adstub.PlaceholderAd;
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for the CSJ ad SDK's splash ad (no ad network here): a placeholder view shown briefly. */
+/** Stand-in for the CSJ ad SDK's splash ad: a placeholder view shown briefly. */
 public class TTSplashAd {
     private final View view;
 
@@ -21,7 +21,6 @@ public class TTSplashAd {
         PlaceholderAd.MAIN.postDelayed(l::onAdTimeOver, PlaceholderAd.SHOWN_MS);
     }
 
-    /** Stand-in for the CSJ splash ad interaction listener. */
     public interface AdInteractionListener {
         void onAdClicked(View view, int type);
 

@@ -1,6 +1,6 @@
 package com.moqi.sdk.callback;
 
-/** Stand-in for the TaoDou ad SDK's splash ad callback (no ad network here). */
+/** Stand-in for the TaoDou ad SDK's splash ad callback. */
 public interface SplashAdCallBack {
     void onAdCached();
 

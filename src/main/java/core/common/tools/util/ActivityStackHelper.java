@@ -12,15 +12,9 @@ import java.util.List;
  * has registered it.
  */
 public class ActivityStackHelper implements Application.ActivityLifecycleCallbacks {
-    /**
-     * The tracker of the running application.
-     */
     public static ActivityStackHelper current = new ActivityStackHelper();
     private final List<Activity> activities = new ArrayList<>();
 
-    /**
-     * True when an activity of the class is alive.
-     */
     public static boolean isActivityExists(Class<? extends Activity> cls) {
         for (Activity activity : current.activities) {
             if (cls.isInstance(activity)) {

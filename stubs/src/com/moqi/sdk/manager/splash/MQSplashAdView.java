@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.moqi.sdk.callback.SplashAdCallBack;
 
-/** Stand-in for the TaoDou ad SDK's splash ad view (no ad network here): the view itself is the placeholder. */
+/** Stand-in for the TaoDou ad SDK's splash ad view: the view itself is the placeholder. */
 public class MQSplashAdView extends TextView {
     private final String codeId;
     private SplashAdCallBack callBack;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import com.qq.e.comm.util.AdError;
 
-/** Stand-in for the GDT ad SDK's splash ad (no ad network here): a placeholder view shown briefly. */
+/** Stand-in for the GDT ad SDK's splash ad: a placeholder view shown briefly. */
 public class SplashAD {
     private final Activity activity;
     private final String codeId;

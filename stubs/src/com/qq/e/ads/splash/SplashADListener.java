@@ -2,7 +2,7 @@ package com.qq.e.ads.splash;
 
 import com.qq.e.comm.util.AdError;
 
-/** Stand-in for the GDT ad SDK's splash ad listener (no ad network here). */
+/** Stand-in for the GDT ad SDK's splash ad listener. */
 public interface SplashADListener {
     void onADDismissed();
 

@@ -1,6 +1,6 @@
 package com.qq.e.comm.util;
 
-/** Stand-in for the GDT ad SDK's error (no ad network here). */
+/** Stand-in for the GDT ad SDK's error. */
 public class AdError {
     private final int code;
     private final String msg;

@@ -1,8 +1,7 @@
 package com.bytedance.msdk.api.v2.slot;
 
-/** Stand-in for the GroMore ad SDK's splash slot (no ad network here): holds no settings. */
+/** Stand-in for the GroMore ad SDK's splash slot: its builder ignores every value. */
 public class GMAdSlotSplash {
-    /** Stand-in for the GroMore splash slot builder: ignores every value. */
     public static class Builder {
         public Builder setImageAdSize(int w, int h) {
             return this;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
-/** Stand-in for the GroMore ad SDK's splash ad (no ad network here): a placeholder view shown briefly. */
+/** Stand-in for the GroMore ad SDK's splash ad: a placeholder view shown briefly. */
 public class GMSplashAd {
     private final Activity activity;
     private final String codeId;

@@ -2,7 +2,7 @@ package com.bytedance.msdk.api.v2.ad.splash;
 
 import com.bytedance.msdk.api.AdError;
 
-/** Stand-in for the GroMore ad SDK's splash ad listener (no ad network here). */
+/** Stand-in for the GroMore ad SDK's splash ad listener. */
 public interface GMSplashAdListener {
     void onAdShow();
 
