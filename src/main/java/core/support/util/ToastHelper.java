@@ -7,6 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
  */
 public class ToastHelper {
     public static void show(String text) {
-        ToastUtils.m().show(text);
+        ToastUtils.showShort(text);
     }
 }

@@ -90,7 +90,7 @@ public class MainTest extends AppTest {
         NetworkInfo connected = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
         main.findViewById(R.id.retry).performClick();
-        assertEquals("网络不可用，请检查网络", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("网络不可用，请检查网络", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertTrue(visible(main, R.id.error_view));
         shadowOf(network).setActiveNetworkInfo(connected);
         serveLists("数码", "耳机");

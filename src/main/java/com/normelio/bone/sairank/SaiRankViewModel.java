@@ -48,11 +48,11 @@ public class SaiRankViewModel extends BaseViewModel<AppRepository> {
     }
 
     /**
-     * When NetworkUtils.c() is false, only a toast is shown. A tap that isFastClick() rejects is
-     * ignored. Otherwise only the block placeholder is shown while loading.
+     * When NetworkUtils.isConnected() is false, only a toast is shown. A tap that isFastClick()
+     * rejects is ignored. Otherwise only the block placeholder is shown while loading.
      */
     private void onRetryClicked() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             ToastHelper.show("网络不可用，请检查网络");
             return;
         } else if (!SaiAppUtils.isFastClick()) {

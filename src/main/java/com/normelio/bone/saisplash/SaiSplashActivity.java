@@ -113,7 +113,7 @@ public class SaiSplashActivity extends BaseAt<SplashBinding, SaiSplashViewModel>
                 finalConfig.launchCount = launchCount + 1;
             }
             if (launchCount != 0) {
-                if (NetworkUtils.c()) {
+                if (NetworkUtils.isConnected()) {
                     viewModel.loadConfig();
                     if (finalConfig.shouldShowAd("1")) {
                         showLoaddingDialog();
@@ -141,9 +141,9 @@ public class SaiSplashActivity extends BaseAt<SplashBinding, SaiSplashViewModel>
     @Override
     public void initParam() {
         super.initParam();
-        ToastUtils.m().r(Gravity.CENTER, 0, 0)
-                .q(getColor(R.color.color_183d41))
-                .s(getColor(com.moqi.sdk.R.color.white));
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
+                .setBgColor(getColor(R.color.color_183d41))
+                .setTextColor(getColor(com.moqi.sdk.R.color.white));
         AppStateManager.getInstance().setState(1);
         // A launcher MAIN intent that reaches a screen which is not the task root finishes at
         // once. The existing task comes forward instead of a second splash.
