@@ -31,16 +31,16 @@ import java.util.List;
  * Shows cached block and word lists first, then refreshes the caches from the network.
  */
 public class SaiRankViewModel extends BaseViewModel<AppRepository> {
-    public ObservableField<Boolean> showBlockPlaceholder = new ObservableField<>( false);
-    public ObservableField<Boolean> showPlaceholder = new ObservableField<>( false);
+    public ObservableField<Boolean> showBlockPlaceholder = new ObservableField<>(false);
+    public ObservableField<Boolean> showPlaceholder = new ObservableField<>(false);
 
-    public OneTimeLiveEvent<List<SaiBlockBean>> blocks=new OneTimeLiveEvent<>();
+    public OneTimeLiveEvent<List<SaiBlockBean>> blocks = new OneTimeLiveEvent<>();
     public MutableLiveData<List<SaiWordsResp.WordBean>> wordList;
     /**
      * 重试
      */
     @SuppressLint("MissingPermission")
-    public ActionCommand retryCommand = new ActionCommand(() -> onRetryClicked());
+    public ActionCommand retryCommand = new ActionCommand(this::onRetryClicked);
 
     public SaiRankViewModel(@NonNull Application application) {
         super(application);
@@ -54,7 +54,6 @@ public class SaiRankViewModel extends BaseViewModel<AppRepository> {
     private void onRetryClicked() {
         if (!NetworkUtils.isConnected()) {
             ToastHelper.show("网络不可用，请检查网络");
-            return;
         } else if (!SaiAppUtils.isFastClick()) {
             showPlaceholder.set(false);
             showBlockPlaceholder.set(true);

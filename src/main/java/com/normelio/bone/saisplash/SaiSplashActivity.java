@@ -32,7 +32,6 @@ import com.normelio.saibeans.SaiSPKey;
 import com.ymt.youmitao.yt.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 
 /**
  * The entry screen. It handles privacy consent, first-launch setup and the stored launch counter,
@@ -70,11 +69,9 @@ public class SaiSplashActivity extends BaseAt<SplashBinding, SaiSplashViewModel>
         // Until consent is stored, nothing else runs. SaiPrivateEvent calls initData again, which
         // then takes the consented branch.
         if (!PrefStore.getInstance().getBoolean(SaiSPKey.AGREE_PRIVATE, false)) {
-            Disposable subscribe = AppEventBus.getDefault().observe(SaiPrivateEvent.class)
+            viewModel.addDisposable(AppEventBus.getDefault().observe(SaiPrivateEvent.class)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(privateEvent ->
-                            onPrivateEvent(privateEvent));
-            viewModel.addDisposable(subscribe);
+                    .subscribe(this::onPrivateEvent));
             PrivacyHelper.INSTANCE.showPrivacyDialog(this);
         } else {
             try {
@@ -96,11 +93,9 @@ public class SaiSplashActivity extends BaseAt<SplashBinding, SaiSplashViewModel>
             // MainActivity.
             if (launchCount == 0) {
                 showLoaddingDialog();
-                Disposable subscribe = AppEventBus.getDefault().observe(SaiAppInitEvent.class)
+                viewModel.addDisposable(AppEventBus.getDefault().observe(SaiAppInitEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(appInitEvent ->
-                                onAppInitialized(appInitEvent));
-                viewModel.addDisposable(subscribe);
+                        .subscribe(this::onAppInitialized));
             }
             LaunchHelper.INSTANCE.onLaunch(launchCount);
             // The stored count goes up on every consented launch. For example, a stored 3 calls
@@ -117,7 +112,7 @@ public class SaiSplashActivity extends BaseAt<SplashBinding, SaiSplashViewModel>
                     viewModel.loadConfig();
                     if (finalConfig.shouldShowAd("1")) {
                         showLoaddingDialog();
-                        SaiSplashAdActivity.invoke(SaiSplashActivity.this);
+                        SaiSplashAdActivity.invoke(this);
                         finish();
                     } else {
                         navigate(LaunchRoute.DELAY);
@@ -149,20 +144,19 @@ public class SaiSplashActivity extends BaseAt<SplashBinding, SaiSplashViewModel>
         // once. The existing task comes forward instead of a second splash.
         if (!isTaskRoot()) {
             Intent mainIntent = getIntent();
-            String action = mainIntent.getAction();
             if (mainIntent.hasCategory(Intent.CATEGORY_LAUNCHER) &&
-                    Intent.ACTION_MAIN.equals(action)) {
+                    Intent.ACTION_MAIN.equals(mainIntent.getAction())) {
                 finish();
             }
         }
         StartupInitializer.INSTANCE.init();
     }
 
-    private void onPrivateEvent(SaiPrivateEvent privateEvent) throws Exception{
+    private void onPrivateEvent(SaiPrivateEvent privateEvent) {
         initData();
     }
 
-    private void onAppInitialized(SaiAppInitEvent appInitEvent) throws Exception  {
+    private void onAppInitialized(SaiAppInitEvent appInitEvent) {
         dismissDialog();
         navigate(LaunchRoute.FIRSTLAUNCH);
     }
@@ -174,13 +168,12 @@ public class SaiSplashActivity extends BaseAt<SplashBinding, SaiSplashViewModel>
                 finish();
                 break;
             case NONET:
-
                 // The delay is 2000 ms without network and 500 ms otherwise. Both routes open
                 // MainActivity and finish.
                 uiHandler.postDelayed(this::enterMainFromNoNet, 2000L);
                 break;
             case DELAY:
-                uiHandler.postDelayed( this::enterMainFromDelay, 500L);
+                uiHandler.postDelayed(this::enterMainFromDelay, 500L);
                 break;
         }
     }

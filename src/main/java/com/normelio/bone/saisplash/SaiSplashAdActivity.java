@@ -87,7 +87,7 @@ public class SaiSplashAdActivity extends BaseAt<AdSplashBinding, SaiSplashViewMo
      * adDisplayed is true, only the SDK callbacks or a resume can end the screen.
      */
     public final void scheduleTimeout() {
-        uiHandler.postDelayed(SaiSplashAdActivity.this::finishIfNotShown, 4000L);
+        uiHandler.postDelayed(this::finishIfNotShown, 4000L);
     }
 
     private void finishIfNotShown() {
@@ -184,7 +184,7 @@ public class SaiSplashAdActivity extends BaseAt<AdSplashBinding, SaiSplashViewMo
             String codeId = AppConfig.INSTANCE.getSdkCodeId("1", Constant.INSTANCE.GDT);
             // The fetch is given 3000 ms before the SDK gives up. The ad is shown inside
             // adContainer.
-            SplashAD splashAD = new SplashAD(SaiSplashAdActivity.this, codeId,
+            SplashAD splashAD = new SplashAD(this, codeId,
                     new SplashADListener() {
                         @Override
                         public void onADDismissed() {
@@ -232,7 +232,7 @@ public class SaiSplashAdActivity extends BaseAt<AdSplashBinding, SaiSplashViewMo
             // This branch opens no loading dialog. The dismissDialog calls below are kept for
             // symmetry with the other SDKs.
             MQSplashAdView mqSplashAdView =
-                    new MQSplashAdView(SaiSplashAdActivity.this,
+                    new MQSplashAdView(this,
                             AppConfig.INSTANCE.getSdkCodeId("1", Constant.INSTANCE.TaoDou), binding.adContainer);
             mqSplashAdView.setSplashAdCallBack(new SplashAdCallBack() {
                 @Override
@@ -352,7 +352,7 @@ public class SaiSplashAdActivity extends BaseAt<AdSplashBinding, SaiSplashViewMo
                 }
             });
         } else if (String.valueOf(adBean.getSdk_id()).equals(Constant.INSTANCE.OsetSdk)) {
-            OSETSplash.getInstance().show(SaiSplashAdActivity.this, binding.adContainer,
+            OSETSplash.getInstance().show(this, binding.adContainer,
                     AppConfig.INSTANCE.getSdkCodeId("1", Constant.INSTANCE.OsetSdk), new OSETListener() {
                         @Override
                         public void onShow() {
