@@ -52,7 +52,7 @@ public abstract class BaseAt<B extends ViewDataBinding, VM extends BaseViewModel
         initData();
     }
 
-    public void showLoaddingDialog() {
+    public void showLoadingDialog() {
         if (dialog == null) {
             dialog = new ProgressDialog(this);
         }

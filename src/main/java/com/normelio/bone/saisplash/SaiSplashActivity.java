@@ -76,8 +76,8 @@ public class SaiSplashActivity extends BaseAt<SplashBinding, SaiSplashViewModel>
         } else {
             try {
                 SdkHelper.INSTANCE.verifyProcess();
-            } catch (Exception ee) {
-                LogHelper.log("===========>>> " + ee.getMessage());
+            } catch (Exception e) {
+                LogHelper.log("===========>>> " + e.getMessage());
             }
 
             int launchCount = PrefStore.getInstance().getInt(SaiSPKey.INSTANCE.getLaunchCount(), 0);
@@ -92,7 +92,7 @@ public class SaiSplashActivity extends BaseAt<SplashBinding, SaiSplashViewModel>
             // A first launch has no timer. Only SaiAppInitEvent closes the dialog and opens
             // MainActivity.
             if (launchCount == 0) {
-                showLoaddingDialog();
+                showLoadingDialog();
                 viewModel.addDisposable(AppEventBus.getDefault().observe(SaiAppInitEvent.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onAppInitialized));
@@ -111,7 +111,7 @@ public class SaiSplashActivity extends BaseAt<SplashBinding, SaiSplashViewModel>
                 if (NetworkUtils.isConnected()) {
                     viewModel.loadConfig();
                     if (finalConfig.shouldShowAd("1")) {
-                        showLoaddingDialog();
+                        showLoadingDialog();
                         SaiSplashAdActivity.invoke(this);
                         finish();
                     } else {

@@ -116,7 +116,7 @@ public class SaiSplashAdActivity extends BaseAt<AdSplashBinding, SaiSplashViewMo
     public final void showAd(SaiAdResp.AdBean adBean) {
         SdkHelper.INSTANCE.reportRequest(adBean);
         if (String.valueOf(adBean.getSdk_id()).equals(Constant.INSTANCE.CSJ)) {
-            showLoaddingDialog();
+            showLoadingDialog();
             String codeId = AppConfig.INSTANCE.getCodeId("1");
             AdSlot adSlot =
                     new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize(1080, 1920).build();
@@ -180,7 +180,7 @@ public class SaiSplashAdActivity extends BaseAt<AdSplashBinding, SaiSplashViewMo
                 }
             }, 3000);
         } else if (String.valueOf(adBean.getSdk_id()).equals(Constant.INSTANCE.GDT)) {
-            showLoaddingDialog();
+            showLoadingDialog();
             String codeId = AppConfig.INSTANCE.getSdkCodeId("1", Constant.INSTANCE.GDT);
             // The fetch is given 3000 ms before the SDK gives up. The ad is shown inside
             // adContainer.
