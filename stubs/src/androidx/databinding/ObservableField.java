@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Stand-in for databinding-runtime's ObservableField (not served): a value that tells its
- * callbacks when it changes.
+ * Stand-in for databinding-runtime's ObservableField, for the hand-written bindings: a value that
+ * tells its callbacks when it changes.
  */
 public class ObservableField<T> implements Observable {
     private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();

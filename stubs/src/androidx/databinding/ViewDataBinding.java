@@ -1,7 +1,8 @@
 package androidx.databinding;
 
 /**
- * Stand-in for databinding-runtime's ViewDataBinding (not served): the bindings of a layout.
+ * Stand-in for databinding-runtime's ViewDataBinding, for the hand-written bindings: the bindings
+ * of a layout.
  */
 public abstract class ViewDataBinding {
     /**

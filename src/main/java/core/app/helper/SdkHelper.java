@@ -4,8 +4,8 @@ import android.app.Application;
 import android.webkit.WebView;
 
 import core.app.net.ApiClient;
+import core.common.tools.util.AppInfoHelper;
 
-import com.normelio.base.BaseApp;
 import com.normelio.saibeans.SaiAdResp;
 
 /**
@@ -20,7 +20,7 @@ public class SdkHelper {
      */
     public void verifyProcess() {
         String process = Application.getProcessName();
-        if (!BaseApp.getInstance().getPackageName().equals(process)) {
+        if (!AppInfoHelper.getPackageName().equals(process)) {
             WebView.setDataDirectorySuffix(process);
         }
     }
